@@ -342,7 +342,7 @@ public class AntiTerroristUnit extends MIDlet
 	 			}
 			}
 			
-			if(t.x>=boxx&&t.x<=boxx+medibox.getWidth()&&t.y>=boxy&&t.y<=boxy+medibox.getHeight())
+			if(fbox==true&&t.x>=boxx&&t.x<=boxx+medibox.getWidth()&&t.y>=boxy&&t.y<=boxy+medibox.getHeight())
 			{
 				if(livesremained<5)
 				livesremained+=1;
@@ -1851,6 +1851,7 @@ public class AntiTerroristUnit extends MIDlet
 				
 				outer.xscreen1=0;
 		    	outer.xscreen2=outer.imgbg1.getWidth(); 
+		    	outer.createlifebox();
 		    	
 		    	outer.highscorecheck=true;
 		 	}
