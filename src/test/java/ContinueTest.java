@@ -1,0 +1,28 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class ContinueTest
+{
+	@Test
+	public void leftSoftKeyInPlayOpensTheMenuAndContinue2playResumesTheSameGame()
+	{
+		final AntiTerroristUnit game = Phone.play();
+		Phone.kill(game);
+		game.livesremained = 3;
+		AntiTerroristUnit.terrorist first = game.ter[0];
+		Phone.press(game, Phone.SOFT_LEFT);
+		Phone.waitFor("menu", () -> game.screen == 2 && game.display.getCurrent() == game.intro);
+		assertTrue(Phone.Screen.shown().startsWith(">Continue2play\n"));
+		Phone.press(game, Canvas.FIRE);
+		Phone.waitFor("the game again", () -> game.display.getCurrent() == game.obj);
+		assertEquals(1, game.score);
+		assertEquals(1, game.noofkilled);
+		assertEquals(3, game.livesremained);
+		assertSame(first, game.ter[0]);
+	}
+}
