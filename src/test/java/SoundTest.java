@@ -11,22 +11,19 @@ public class SoundTest
 		final AntiTerroristUnit game = Phone.menu();
 		Phone.Tone shot = new Phone.Tone();
 		game.opponethits = shot;
-		Phone.choose(game, 4);
-		Phone.waitFor("sound off", () -> game.sound == 1);
-		assertTrue(Phone.Screen.shown().contains(">Sound(off)"));
-		Phone.choose(game, 1);
-		Phone.waitFor("game shown", () -> game.display.getCurrent() == game.obj);
-		Phone.kill(game);
-		assertEquals(0, shot.plays);
-
-		Phone.press(game, Phone.SOFT_LEFT);
-		Phone.waitFor("menu", () -> game.screen == 2);
-		Phone.choose(game, 4);
-		Phone.waitFor("sound on", () -> game.sound == 0);
-		assertTrue(Phone.Screen.shown().contains(">Sound(on)"));
-		Phone.choose(game, 1);
-		Phone.waitFor("game shown", () -> game.display.getCurrent() == game.obj);
-		Phone.kill(game);
-		assertEquals(1, shot.plays);
+		String[] entries = {">Sound(off)", ">Sound(on)"};
+		for (int round = 0; round < 2; round++)
+		{
+			final int sound = 1 - round;
+			Phone.choose(game, 4);
+			Phone.waitFor("sound toggled", () -> game.sound == sound);
+			assertTrue(Phone.Screen.shown().contains(entries[round]));
+			Phone.choose(game, 1);
+			Phone.waitFor("game shown", () -> game.display.getCurrent() == game.obj);
+			Phone.kill(game);
+			assertEquals(round, shot.plays);
+			Phone.press(game, Phone.SOFT_LEFT);
+			Phone.waitFor("menu", () -> game.screen == 2);
+		}
 	}
 }
