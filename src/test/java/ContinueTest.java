@@ -16,7 +16,7 @@ public class ContinueTest
 		game.livesremained = 3;
 		AntiTerroristUnit.terrorist first = game.ter[0];
 		Phone.press(game, Phone.SOFT_LEFT);
-		Phone.waitFor("menu", () -> game.screen == 2 && game.display.getCurrent() == game.intro);
+		Phone.inMenu(game);
 		assertTrue(Phone.Screen.shown().startsWith(">Continue2play\n"));
 		Phone.press(game, Canvas.FIRE);
 		Phone.waitFor("the game again", () -> game.display.getCurrent() == game.obj);

@@ -27,7 +27,7 @@ public class GameOverTest
 		assertEquals(7, game.HighScoreDisplayDB());
 
 		Phone.press(game, Canvas.FIRE);
-		Phone.waitFor("menu", () -> game.screen == 2 && game.display.getCurrent() == game.intro);
+		Phone.inMenu(game);
 		assertTrue(Phone.Screen.shown().startsWith(">Play Again\n"));
 		game.fbox = false; // the last game's medicine box is gone
 		Phone.choose(game, 1);
@@ -42,6 +42,6 @@ public class GameOverTest
 		assertEquals("Mission Failed.\nKills : 3\n", Phone.Screen.shown());
 		assertEquals(7, game.HighScoreDisplayDB());
 		Phone.press(game, Phone.SOFT_LEFT);
-		Phone.waitFor("menu", () -> game.screen == 2 && game.display.getCurrent() == game.intro);
+		Phone.inMenu(game);
 	}
 }

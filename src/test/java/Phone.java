@@ -84,8 +84,14 @@ class Phone
 		final AntiTerroristUnit game = start();
 		waitFor("intro", () -> game.screen == 1);
 		press(game, Canvas.FIRE);
-		waitFor("menu", () -> game.screen == 2 && game.display.getCurrent() == game.intro);
+		inMenu(game);
 		return game;
+	}
+
+	/** Waits for the main menu to be shown. */
+	static void inMenu(final AntiTerroristUnit game)
+	{
+		waitFor("menu", () -> game.screen == 2 && game.display.getCurrent() == game.intro);
 	}
 
 	/** From the menu, moves the highlight down to entry no and selects it. */
