@@ -179,6 +179,13 @@ public class AntiTerroristUnit extends MIDlet
 		
 		public void startApp() 
 		{
+			if(imgintro!=null)//Resumed after pauseApp: only start the timer again
+			{
+				mover =new FieldMover(this) ;
+				timer = new Timer();
+				timer.schedule(mover, 0, 80);
+				return;
+			}
 			try
 			{
 				imgintro=Image.createImage("/intro.gif");
@@ -229,8 +236,8 @@ public class AntiTerroristUnit extends MIDlet
 			screen=0;
 			count=0;up=0;down=0;fire=0;sound=0;selectx=25;selecty=83;selectno=1;	no=1;
 
-			FieldMover mover =new FieldMover(this) ;//Create Objects of FieldMover
-			Timer timer = new Timer();
+			mover =new FieldMover(this) ;//Create Objects of FieldMover
+			timer = new Timer();
 
 			timer.schedule(mover, 0, 80);
 			display.setCurrent(intro);
@@ -243,6 +250,7 @@ public class AntiTerroristUnit extends MIDlet
 
 		public void pauseApp() 
 		{
+			timer.cancel();
 		}
 
 		public void destroyApp(boolean opt) 
