@@ -1757,9 +1757,9 @@ public class AntiTerroristUnit extends MIDlet
 		    	{
 		    		g.drawImage(outer.imgmenu,0,0,Graphics.TOP | Graphics.LEFT);		
 		    		g.setColor(0xFFFFFF); 
-		    		g.setFont(Font.getFont(0,0x1,Font.SIZE_MEDIUM));
+		    		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 		    		g.drawString("Game2play ",getWidth()/2,40,Graphics.TOP | Graphics.HCENTER);		    		
-					g.setFont(Font.getFont(0,0x0,Font.SIZE_SMALL));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		    		g.drawString("Attention Agent X. Terrorists  ",5,60,Graphics.TOP | Graphics.LEFT);
 					g.drawString("have attacked the embassy ",5,72,Graphics.TOP | Graphics.LEFT);
 					g.drawString("and the Ammunitions Warehouse.",5,84,Graphics.TOP | Graphics.LEFT);
@@ -1771,10 +1771,10 @@ public class AntiTerroristUnit extends MIDlet
 		    	{
 		    		g.drawImage(outer.imgmenu,0,0,Graphics.TOP | Graphics.LEFT);		
 		    		g.setColor(0xFFFFFF); 
-		    		g.setFont(Font.getFont(0,0x1,Font.SIZE_MEDIUM));
+		    		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 		    		g.drawString("How2play",getWidth()/2,40,Graphics.TOP | Graphics.HCENTER);
 					
-					g.setFont(Font.getFont(0,0x0,Font.SIZE_SMALL));
+					g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		    		g.drawString("Left : Move target Left.",5,60,Graphics.TOP | Graphics.LEFT);
 					g.drawString("Right : Move target Right.",5,72,Graphics.TOP | Graphics.LEFT);
 	
@@ -1795,10 +1795,10 @@ public class AntiTerroristUnit extends MIDlet
 		    	{
 		    		g.drawImage(outer.imgmenu,0,0,Graphics.TOP | Graphics.LEFT);		
 		    		g.setColor(0xFFFFFF); 
-		    		g.setFont(Font.getFont(0,0x1,Font.SIZE_MEDIUM));
+		    		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 		    		g.drawString("About",getWidth()/2,40,Graphics.TOP | Graphics.HCENTER);
 		    		
-		    		g.setFont(Font.getFont(0,0x0,Font.SIZE_SMALL));
+		    		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		    		g.drawString("Copyright \u00a9 Acme Studio",5,60,Graphics.TOP | Graphics.LEFT);
 					g.drawString("For any enquiries, send an email ",5,72,Graphics.TOP | Graphics.LEFT);
 					g.drawString("to support@acmestudio.example.",5,84,Graphics.TOP | Graphics.LEFT);
