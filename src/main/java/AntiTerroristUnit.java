@@ -23,7 +23,7 @@ public class AntiTerroristUnit extends MIDlet
 	//Objects of other class
 	Display display ;
 	Intro intro;
-	GameCanvas obj ;
+	GameCanvas gamecanvas ;
 	Gameover gameover;
 
 	//Objects declaration
@@ -36,7 +36,7 @@ public class AntiTerroristUnit extends MIDlet
 			public void run()
 			{	
 				if(outer.screen==10)
-					outer.obj.scroll();
+					outer.gamecanvas.scroll();
 				else
 					outer.intro.scroll1();
 			}
@@ -96,7 +96,7 @@ public class AntiTerroristUnit extends MIDlet
 		public AntiTerroristUnit()
 		{
 			intro = new Intro(this);
-			obj = new GameCanvas(this);		
+			gamecanvas = new GameCanvas(this);		
 			display = Display.getDisplay(this);
 
 			//*************Create objects****************
@@ -1819,7 +1819,7 @@ public class AntiTerroristUnit extends MIDlet
 		 	 			 outer.gameend=0;
 		 	 		}
 		 	 		
-		 	 		outer.display.setCurrent(outer.obj);
+		 	 		outer.display.setCurrent(outer.gamecanvas);
 		 	 	}			
 			} 
 

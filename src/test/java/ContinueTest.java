@@ -21,7 +21,7 @@ public class ContinueTest
 		Phone.inMenu(game);
 		assertTrue(Phone.Screen.shown().startsWith(">Continue2play\n"));
 		Phone.press(game, Canvas.FIRE);
-		Phone.waitFor("the game again", () -> game.display.getCurrent() == game.obj);
+		Phone.waitFor("the game again", () -> game.display.getCurrent() == game.gamecanvas);
 		assertEquals(1, game.score);
 		assertEquals(1, game.noofkilled);
 		assertEquals(3, game.livesremained);
@@ -35,7 +35,7 @@ public class ContinueTest
 		Thread.sleep(400);
 		assertEquals(x, game.xscreen1);
 		phone.startApp();
-		assertSame(game.obj, game.display.getCurrent());
+		assertSame(game.gamecanvas, game.display.getCurrent());
 		assertEquals(10, game.screen);
 		assertEquals(1, game.score);
 		Phone.turns(game, 1);

@@ -31,7 +31,7 @@ public class GameOverTest
 		assertTrue(Phone.Screen.shown().startsWith(">Play Again\n"));
 		game.fbox = false; // the last game's medicine box is gone
 		Phone.choose(game, 1);
-		Phone.waitFor("a fresh game", () -> game.display.getCurrent() == game.obj);
+		Phone.waitFor("a fresh game", () -> game.display.getCurrent() == game.gamecanvas);
 		assertEquals(0, game.score);
 		assertEquals(1, game.level);
 		assertEquals(5, game.livesremained);

@@ -111,7 +111,7 @@ class Phone
 	{
 		final AntiTerroristUnit game = menu();
 		choose(game, 1);
-		waitFor("game shown", () -> game.display.getCurrent() == game.obj && game.game == 1);
+		waitFor("game shown", () -> game.display.getCurrent() == game.gamecanvas && game.game == 1);
 		return game;
 	}
 
@@ -178,7 +178,7 @@ class Phone
 	/** A game action's key code on this phone; SOFT_LEFT stands for itself. */
 	static int code(AntiTerroristUnit game, int action)
 	{
-		return action == SOFT_LEFT ? SOFT_LEFT : game.obj.getKeyCode(action);
+		return action == SOFT_LEFT ? SOFT_LEFT : game.gamecanvas.getKeyCode(action);
 	}
 
 	static void waitFor(String what, Callable<Boolean> condition)

@@ -19,7 +19,7 @@ public class SoundTest
 			Phone.waitFor("sound toggled", () -> game.sound == sound);
 			assertTrue(Phone.Screen.shown().contains(entries[round]));
 			Phone.choose(game, 1);
-			Phone.waitFor("game shown", () -> game.display.getCurrent() == game.obj);
+			Phone.waitFor("game shown", () -> game.display.getCurrent() == game.gamecanvas);
 			Phone.kill(game);
 			assertEquals(round, shot.plays);
 			Phone.press(game, Phone.SOFT_LEFT);
