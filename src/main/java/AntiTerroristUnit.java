@@ -101,7 +101,7 @@ public class AntiTerroristUnit extends MIDlet
 
 			//*************Create objects****************
 			sofa1=new sofa(250,120);
-			pillar1=new pillar(7,150,00);
+			pillar1=new pillar(7,150,0);
 			t=new target(8,8,50,50);
 			tab=new table(7,230,150);
 		}
@@ -993,28 +993,28 @@ public class AntiTerroristUnit extends MIDlet
 			
 			public void drawterrorist(Graphics g)
 			{  
-				Image ii;
+				Image img;
 				DirectGraphics dg = DirectUtils.getDirectGraphics(g);	
 				
 				if(status==0)
-					ii=imgdeadterrorist;
+					img=imgdeadterrorist;
 				else
-					ii=imgaliveterrorist;
+					img=imgaliveterrorist;
 				
 				if(sflag==true&&(level==1||level==2))
 				{
 					//Mirror the terrorists that face the other way
 					if(no==5||no==6||no==7||no==8&&status!=0)
-						dg.drawImage(ii,x,y,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
+						dg.drawImage(img,x,y,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
 					else
-						g.drawImage(ii,x,y,Graphics.TOP | Graphics.LEFT);	       										
+						g.drawImage(img,x,y,Graphics.TOP | Graphics.LEFT);	       										
 				}
 				else
 				{
 					if(no==1||no==3||no==5||no==7&&status!=0||no==10&&status!=0)
-						dg.drawImage(ii,x,y,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
+						dg.drawImage(img,x,y,Graphics.TOP | Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
 					else
-						g.drawImage(ii,x,y,Graphics.TOP | Graphics.LEFT);	       										
+						g.drawImage(img,x,y,Graphics.TOP | Graphics.LEFT);	       										
 				}
 			}
 			
